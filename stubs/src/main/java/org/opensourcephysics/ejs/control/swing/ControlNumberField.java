@@ -19,9 +19,11 @@ public class ControlNumberField extends ControlElement {
     public ControlNumberField() {
         field.addActionListener(e -> {
             String text = field.getText().trim();
-            if (text.startsWith(label(format))) text = text.substring(label(format).length());
+            String label = label(format);
+            if (text.startsWith(label)) text = text.substring(label.length());
             try {
-                value = Double.parseDouble(text.trim());
+                // parseDouble skips the white space after the label.
+                value = Double.parseDouble(text);
             } catch (NumberFormatException notANumber) {
                 field.setText(format(format, value));
                 return;
