@@ -1,7 +1,6 @@
 package collision2;
 
 import java.awt.Component;
-import java.awt.Frame;
 
 import org.opensourcephysics.display.OSPFrame;
 import org.opensourcephysics.ejs.LauncherApplet;
@@ -21,14 +20,14 @@ public class collision2Applet extends LauncherApplet {
         super.init();
         // Only with a parent frame is "mainframe" captured; otherwise mainComponent stays null and
         // null is passed to setParentComponent.
-        if ((getParentFrame() != null) && (getParentFrame() instanceof java.awt.Frame)) {
-            _model = new collision2_2("mainframe", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+        if (getParentFrame() != null) {
+            _model = new collision2_2("mainframe", getParentFrame(), getCodeBase(), this, null, true);
             _simulation = _model.getSimulation();
             _view = _model.getView();
             mainComponent = captureWindow(_model.getView(), "mainframe");
         }
         else {
-            _model = new collision2_2(null, null, getCodeBase(), this, (String[]) null, true);
+            _model = new collision2_2(null, null, getCodeBase(), this, null, true);
             _simulation = _model.getSimulation();
             _view = _model.getView();
         }
@@ -36,23 +35,23 @@ public class collision2Applet extends LauncherApplet {
         _simulation.initEmersion();
     }
 
-    public java.awt.Component _getMainComponent() {
+    public Component _getMainComponent() {
         return mainComponent;
     }
 
     public void _reset() {
-        ((collision2_2) _model)._reset();
+        _model._reset();
     }
 
     public void _initialize() {
-        ((collision2_2) _model)._initialize();
+        _model._initialize();
     }
 
     /**
      * Stopping the applet calls the model's exit hook.
      */
     public void stop() {
-        ((collision2_2) _model)._onExit();
+        _model._onExit();
     }
 
 }
