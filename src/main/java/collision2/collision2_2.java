@@ -53,8 +53,7 @@ public class collision2_2 extends AbstractModel {
     }
 
     public static ArrayList _getEjsResources (){
-        final ArrayList list = new ArrayList();
-        return list;
+        return new ArrayList();
     }
 
     //------------------------
@@ -80,8 +79,7 @@ public class collision2_2 extends AbstractModel {
     }
 
     public String _externalInitCommand (String _initCommand) {
-        final StringBuffer _initCommandBuffer = new StringBuffer();
-        return _initCommandBuffer.toString();
+        return "";
     }
 
     public synchronized void _externalSetValues (final boolean _initialize, final org.colos.ejs.external.ExternalApp _external) {}
