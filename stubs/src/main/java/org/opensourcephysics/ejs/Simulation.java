@@ -3,14 +3,17 @@ package org.opensourcephysics.ejs;
 
 import java.awt.Component;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 import org.opensourcephysics.tools.ResourceLoader;
@@ -136,19 +139,22 @@ public abstract class Simulation {
     public void addDescriptionPage(String title, String resource) {
         URL url = ResourceLoader.getResource(resource);
         if (url == null) return;
+        // The page is read whole and added before the window shows: after that only the event
+        // thread lays it out.
+        JEditorPane page = new JEditorPane("text/html", null);
+        try (InputStream in = url.openStream()) {
+            page.setText(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        page.setEditable(false);
         if (descriptionPages == null) {
             JFrame frame = new JFrame("Description");
             frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
             frame.add(descriptionPages = new JTabbedPane());
             frame.setBounds(0, 380, 600, 400);
-            frame.setVisible(true);
         }
-        try {
-            JEditorPane page = new JEditorPane(url);
-            page.setEditable(false);
-            descriptionPages.addTab(title, new JScrollPane(page));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        descriptionPages.addTab(title, new JScrollPane(page));
+        SwingUtilities.getWindowAncestor(descriptionPages).setVisible(true);
     }
 }
