@@ -19,9 +19,6 @@ import javax.swing.Timer;
 import org.opensourcephysics.tools.ResourceLoader;
 
 public abstract class Simulation {
-    private static String pathToLibrary = null;
-    private URL codebase = null;
-    private Component parentComponent = null;
     private AbstractModel model = null;
     private View view = null;
     private int stepsPerDisplay = 1;
@@ -36,12 +33,11 @@ public abstract class Simulation {
         view.update();
     });
 
+    /** The stand-in loads nothing from a library path, a code base or a parent component. */
     public static void setPathToLibrary(String path) {
-        pathToLibrary = path;
     }
 
     public void setCodebase(URL codebase) {
-        this.codebase = codebase;
     }
 
     public void setModel(AbstractModel model) {
@@ -61,7 +57,6 @@ public abstract class Simulation {
     }
 
     public void setParentComponent(Component component) {
-        parentComponent = component;
     }
 
     public void setFPS(int fps) {

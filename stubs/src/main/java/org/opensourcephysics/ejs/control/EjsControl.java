@@ -28,7 +28,6 @@ public class EjsControl {
     private final Map<String, Object> values = new HashMap<>();
     private final Map<String, String> listeners = new HashMap<>();
     private boolean updateSimulation = true;
-    private URL userCodebase = null;
 
     public EjsControl(Object simulation, String name, Frame frame) {
         this.simulation = (Simulation) simulation;
@@ -100,8 +99,8 @@ public class EjsControl {
         updateSimulation = update;
     }
 
+    /** Nothing here loads from the user's code base. */
     public void setUserCodebase(URL codebase) {
-        userCodebase = codebase;
     }
 
     /** Nothing needs setting up before the elements are made. */
